@@ -2,7 +2,9 @@ package app.profile.batch
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.lily.fovpo.R
@@ -49,5 +51,19 @@ class BatchProgressAdapter(val expanded: Boolean) : RecyclerView.Adapter<BatchPr
     interface Callback{
         fun onBatchAction(isExpanded:Boolean, batchName: String)
         fun onBatchDetails(batchId: Int, batchName:String, position: Int, status: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, private val expanded: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(batch: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        (itemView as TextView).text = batch.batchName
+        itemView.setOnClickListener {
+            callback?.onBatchDetails(batch.batchId, batch.batchName, bindingAdapterPosition, batch.status)
+        }
+        itemView.setOnLongClickListener {
+            callback?.onBatchAction(expanded, batch.batchName)
+            true
+        }
     }
 }
